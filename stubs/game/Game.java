@@ -120,6 +120,7 @@ public class Game {
                 }
                 case "place" -> blocks.put(pos(a), need(ForgeRegistries.BLOCKS.get(a[4]), "unknown block").defaultBlockState());
                 case "use" -> {
+                    if (player.containerMenu != null) close();
                     BlockState state = level.getBlockState(pos(a));
                     var hit = new BlockHitResult();
                     print("Client: " + state.block().m_6227_(state, clientPlayer.level, pos(a), clientPlayer, InteractionHand.MAIN_HAND, hit)
@@ -287,11 +288,7 @@ public class Game {
             for (Method m : ((Class<?>) target).getDeclaredMethods())
                 if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()))
                     listeners.add(Map.entry(m.getParameterTypes()[0], event -> {
-                        try {
-                            m.invoke(null, event);
-                        } catch (ReflectiveOperationException e) {
-                            throw new RuntimeException(e);
-                        }
+                        try { m.invoke(null, event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
                     }));
         }
 

@@ -72,10 +72,11 @@ class IronedEventHandlerTest {
     }
 
     @Test
-    void aFailedRollAHookAndTheWearersOwnArrowAreNotReflected() throws Exception {
-        Game game = play(REFLECTIVE, "wear 0", "spawn skeleton 10 64 0", "seed 0", "shoot skeleton player arrow", "seed 10245", "shoot skeleton player hook", "seed 10245", "shoot player player arrow");
+    void aFailedRollAHookABulletAndTheWearersOwnArrowAreNotReflected() throws Exception {
+        Game game = play(REFLECTIVE, "wear 0", "spawn skeleton 10 64 0", "seed 0", "shoot skeleton player arrow", "seed 10245", "shoot skeleton player hook",
+                "seed 10245", "shoot skeleton player bullet", "seed 10245", "shoot player player arrow");
         assertEquals(List.of(), lines(game, "Reflected"));
-        assertEquals(8, game.player.health);
+        assertEquals(4, game.player.health);
     }
 
     @Test
