@@ -120,7 +120,6 @@ public class Game {
                 }
                 case "place" -> blocks.put(pos(a), need(ForgeRegistries.BLOCKS.get(a[4]), "unknown block").defaultBlockState());
                 case "use" -> {
-                    if (player.containerMenu != null) close();
                     BlockState state = level.getBlockState(pos(a));
                     var hit = new BlockHitResult();
                     print("Client: " + state.block().m_6227_(state, clientPlayer.level, pos(a), clientPlayer, InteractionHand.MAIN_HAND, hit)

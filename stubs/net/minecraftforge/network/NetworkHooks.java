@@ -14,6 +14,7 @@ public class NetworkHooks {
     private static int lastContainerId;
 
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
+        if (player.containerMenu != null) player.containerMenu.m_6877_(player);
         AbstractContainerMenu menu = provider.createMenu(++lastContainerId, player.inventory, player);
         player.containerMenu = menu;
         FriendlyByteBuf data = new FriendlyByteBuf();
