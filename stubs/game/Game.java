@@ -71,7 +71,6 @@ public class Game {
         }
         for (Class<?> c : classes) if (c.isAnnotationPresent(Mod.class)) c.getDeclaredConstructor().newInstance();
         MethodHandles.lookup().ensureInitialized(Blocks.class);
-        MethodHandles.lookup().ensureInitialized(Items.class);
         register("block", ForgeRegistries.BLOCKS);
         register("item", ForgeRegistries.ITEMS);
         register("menu type", ForgeRegistries.MENU_TYPES);
@@ -175,7 +174,6 @@ public class Game {
         }
         if (player.containerMenu != null) player.containerMenu.m_38946_();
         clientPlayer.f_36078_ = player.f_36078_;
-        clientPlayer.m_150110_().f_35937_ = player.m_150110_().f_35937_;
         for (int i = 0; i < 36; i++) clientPlayer.inventory.m_6836_(i, player.inventory.m_8020_(i).m_41777_());
         for (List<?> news : List.of(player.messages, level.log, level.drops)) {
             news.forEach(o -> print((news == level.drops ? "Dropped: " : news == level.log ? "World: " : "Message: ") + o));
@@ -251,10 +249,10 @@ public class Game {
     }
 
     private void tick(Vec3 pos) {
-        player.m_146884_(pos);
-        clientPlayer.m_146884_(pos);
-        for (Player p : List.of(player, clientPlayer))
+        for (Player p : List.of(player, clientPlayer)) {
+            p.m_146884_(pos);
             for (TickEvent.Phase phase : TickEvent.Phase.values()) forgeBus.post(new TickEvent.PlayerTickEvent(phase, p));
+        }
     }
 
     private void shoot(LivingEntity shooter, LivingEntity target, String kind) {

@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.ChatFormatting;
 
 public class Component {
-    // The language map: translation key to English text.
     public static final Map<String, String> LANG = new HashMap<>();
     private final String text;
     private final Object[] args;

@@ -15,8 +15,9 @@ public class MenuScreens {
     }
 
     public static AbstractContainerScreen<?> create(MenuType<?> type, AbstractContainerMenu menu, Inventory inventory, Component title) {
-        if (!SCREENS.containsKey(type)) System.out.println("WARN: no screen registered for menu type " + type);
-        return SCREENS.containsKey(type) ? SCREENS.get(type).create(menu, inventory, title) : null;
+        if (SCREENS.containsKey(type)) return SCREENS.get(type).create(menu, inventory, title);
+        System.out.println("WARN: no screen registered for menu type " + type);
+        return null;
     }
 
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends AbstractContainerScreen<T>> {

@@ -49,6 +49,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 
     public void m_280273_(GuiGraphics gg) { gg.m_280509_(0, 0, width, height, 0xFF202020); }
 
-    // The stand-in game has no mouse, so nothing is hovered.
     protected void m_280072_(GuiGraphics gg, int mouseX, int mouseY) {}
 }
