@@ -105,6 +105,7 @@ class IronedAnvilTest {
             assertNull(game.minecraft.screen);
             assertEquals(List.of("Slot 0: 1 Iron Sword", "Slot 1: 5 Emerald", "Slot 2: 20 Lapis Lazuli"), lines(game, "Slot"));
         }
+        assertTrue(filled(5, 20, 15, "press Roll", "close").player.inventory.m_8020_(0).m_41783_().m_128441_("IronedRarity"));
     }
 
     @Test

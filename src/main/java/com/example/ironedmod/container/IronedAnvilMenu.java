@@ -255,7 +255,12 @@ public class IronedAnvilMenu extends AbstractContainerMenu {
     @Override
     public void m_6877_(Player player) {
         super.m_6877_(player);
-        // On close, the input slots are handed back to the player.
-        this.access.m_39292_((level, pos) -> this.m_150411_(player, this.inputSlots));
+        // On close, an untaken result is handed over as if taken, then the input slots.
+        this.access.m_39292_((level, pos) -> {
+            if (!this.resultSlot.m_8020_(0).m_41619_())
+                this.f_38839_.get(3).m_142406_(player, this.resultSlot.m_8020_(0));
+            this.m_150411_(player, this.resultSlot);
+            this.m_150411_(player, this.inputSlots);
+        });
     }
 }
