@@ -10,7 +10,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 8: load, open, roll, slots, take, shift-click, close, screen. */
+/** The Ironed Anvil: load, open, roll, slots, take, shift-click, close, screen. */
 class IronedAnvilTest {
     /** The anvil open and a sword in hotbar slot 0 (menu slot 31). */
     static Game play(String... lines) throws Exception {

@@ -10,7 +10,7 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.EquipmentSlot;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 9 to 14: the rarities' effects, through the handlers on the game's Forge bus. */
+/** The rarities' effects, through the handlers on the game's Forge bus. */
 class IronedEventHandlerTest {
     static final String CHARGED = "give minecraft:iron_chestplate{IronedRarity:\"STATIC_CHARGE\"}", REFLECTIVE = "give minecraft:iron_chestplate{IronedRarity:\"REFLECTIVE\"}";
 
