@@ -5,10 +5,9 @@ import java.nio.ByteBuffer;
 import net.minecraft.core.BlockPos;
 
 public class FriendlyByteBuf {
-    private final ByteBuffer buf = ByteBuffer.allocate(64);
-    private int read;
+    private final ByteBuffer buf = ByteBuffer.allocate(64), in = buf.duplicate();
 
     public void writeBlockPos(BlockPos pos) { buf.putInt(pos.x()).putInt(pos.y()).putInt(pos.z()); }
 
-    public BlockPos m_130135_() { return new BlockPos(buf.getInt(read), buf.getInt(read + 4), buf.getInt((read += 12) - 4)); }
+    public BlockPos m_130135_() { return new BlockPos(in.getInt(), in.getInt(), in.getInt()); }
 }
