@@ -175,10 +175,14 @@ public class Game {
         if (player.containerMenu != null) player.containerMenu.m_38946_();
         clientPlayer.f_36078_ = player.f_36078_;
         for (int i = 0; i < 36; i++) clientPlayer.inventory.m_6836_(i, player.inventory.m_8020_(i).m_41777_());
-        for (List<?> news : List.of(player.messages, level.log, level.drops)) {
-            news.forEach(o -> print((news == level.drops ? "Dropped: " : news == level.log ? "World: " : "Message: ") + o));
-            news.clear();
-        }
+        flush("Message: ", player.messages);
+        flush("World: ", level.log);
+        flush("Dropped: ", level.drops);
+    }
+
+    private void flush(String prefix, List<?> news) {
+        news.forEach(o -> print(prefix + o));
+        news.clear();
     }
 
     private void print(String line) {
